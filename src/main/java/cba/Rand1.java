@@ -28,6 +28,7 @@ public class Rand1 {
 				id2anno.put(id, anno);
 			}
 		}
+		mappingreader.close();
 		//输出扩展信息
 		FileWriter writer_exp=new FileWriter("data/output.txt");
 		mappingfile= new   File("data/input.txt");
@@ -48,6 +49,7 @@ public class Rand1 {
 				writer_exp.write(id+"\t \r\n");
 			}
 		}
+		mappingreader.close();
 		writer_exp.close();
 	}
 }

@@ -24,6 +24,7 @@ public class Rand2 {
 				path2name.put(id, name);
 			}
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/run_log_Ctnnb1_ppi.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -42,6 +43,7 @@ public class Rand2 {
 				}
 			}
 		}
+		mappingreader.close();
 			
 		//输出扩展信息
 		FileWriter writer_exp=new FileWriter("data/result.txt");
@@ -56,6 +58,7 @@ public class Rand2 {
 				// the text "null".
 				writer_exp.write(id+"\t"+path2name.get(path)+"\t"+path2value.get(path)+"\r\n");
 			}
+			mappingreader.close();
 			
 			writer_exp.close();
 	}

@@ -39,6 +39,7 @@ public class Rand3 {
 				
 			}
 		}
+		mappingreader.close();
 		writer_pv.close();
 		writer_qv.close();
 	}

@@ -19,6 +19,7 @@ public class Rand4 {
 			// value.
 			h_micro.put(mappingline,"1");
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/l_micro.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -26,6 +27,7 @@ public class Rand4 {
 		while((mappingline=mappingreader. readLine())!=null){
 			l_micro.put(mappingline,"1");
 		}
+		mappingreader.close();
 
 		mappingfile= new   File("data/l_gene.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -33,6 +35,7 @@ public class Rand4 {
 		while((mappingline=mappingreader. readLine())!=null){
 			l_gene.put(mappingline,"1");
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/m_gene.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -40,6 +43,7 @@ public class Rand4 {
 		while((mappingline=mappingreader. readLine())!=null){
 			m_gene.put(mappingline,"1");
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/h_gene.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -47,6 +51,7 @@ public class Rand4 {
 		while((mappingline=mappingreader. readLine())!=null){
 			h_gene.put(mappingline,"1");
 		}
+		mappingreader.close();
 		
 
 		mappingfile= new   File("data/target_mapping.tab");
@@ -57,6 +62,7 @@ public class Rand4 {
 			// Maps column 1 to the first space-separated word of column 2.
 			target_mapping.put(fields[1],fields[2].split(" ")[0]);
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/mouse_microRNA_target.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -67,6 +73,7 @@ public class Rand4 {
 			// split again below.
 			mic_target.put(fields[0],mic_target.get(fields[0])+","+fields[1]);
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/TF_list.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -75,6 +82,7 @@ public class Rand4 {
 			String[] fields=mappingline.split("\t");
 			TF.put(fields[0],"1");
 		}
+		mappingreader.close();
 		FileWriter writer_exp=new FileWriter("data/microRNA_target_result.txt");
 		// Hashtable iteration order is unspecified, so output line order can differ between runs.
 		for (Map.Entry<String, String> entry : mic_target.entrySet()) {

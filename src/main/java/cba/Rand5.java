@@ -28,6 +28,7 @@ public class Rand5 {
 			String[] fields=mappingline.split("\t");
 			gene_kegg.put(fields[0], fields[1]);
 		}
+		mappingreader.close();
 		
 		mappingfile= new   File("data/gene_anno.txt");
 		mappingreader = new BufferedReader(new FileReader(mappingfile));
@@ -120,6 +121,7 @@ public class Rand5 {
 			}
 
 		}
+		mappingreader.close();
 		System.out.println(gene_total.size());
 		System.out.println(go_gene.size());
 		 
@@ -143,6 +145,7 @@ public class Rand5 {
 				writer_list.write(mappingline+"\r\n");
 			}
 		}
+		mappingreader.close();
 		// select counts distinct listed genes, including any missing from gene_total.
 		int select=current.size();
 		int total=gene_total.size();
@@ -189,6 +192,7 @@ public class Rand5 {
 			String[] fields=mappingline.split("  ",2);
 			path_name.put("path:sbi"+fields[0], fields[1]);
 		}
+		mappingreader.close();
 		
 		//keggcalculate
 		for(String kegg:kegg_gene.keySet()){
@@ -224,5 +228,6 @@ public class Rand5 {
 		writer_go.close();
 		writer_kegg.close();
 		writer_kegggl.close();
+		rc.close();
 	}
 }

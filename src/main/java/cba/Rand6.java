@@ -21,6 +21,7 @@ public class Rand6 {
 			String[] fields=mappingline.split("\t");
 			System.out.println(fields.length);
 		}
+		mappingreader.close();
 		
 	}
 }
