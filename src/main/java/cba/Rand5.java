@@ -150,7 +150,7 @@ public class Rand5 {
 		int select=current.size();
 		int total=gene_total.size();
 		for(String go:go_gene.keySet()){
-			int diamond=go_gene.get(go).size();
+			int term_size=go_gene.get(go).size();
 			int x=0;
 			
 			for(String gene:current.keySet()){
@@ -158,7 +158,7 @@ public class Rand5 {
 					x++;
 				}
 			}
-			int y=diamond-x;
+			int y=term_size-x;
 			int a=select-x;
 			// 2x2 table: x selected in term, y in term but not selected, a selected but not in
 			// term, b the rest. For example, total 100, select 10, term size 20 and x 5 give y 15,
@@ -196,7 +196,7 @@ public class Rand5 {
 		
 		//keggcalculate
 		for(String kegg:kegg_gene.keySet()){
-			int diamond=kegg_gene.get(kegg).size();
+			int term_size=kegg_gene.get(kegg).size();
 			int x=0;
 			String genelist="";
 			for(String gene:current.keySet()){
@@ -205,7 +205,7 @@ public class Rand5 {
 					genelist=genelist+gene+",";
 				}
 			}
-			int y=diamond-x;
+			int y=term_size-x;
 			int a=select-x;
 			int b=total-x-a-y;
 			if(x==0){
