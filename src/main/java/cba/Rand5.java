@@ -174,7 +174,6 @@ public class Rand5 {
 			rc. eval("y=paras[2]");
 			rc. eval("a=paras[3]");
 			rc. eval("b=paras[4]");
-			rc. eval("x=paras[1]");
 			// R fills the matrix by column, giving rows (x, a) and (y, b). The one-sided 'greater'
 			// test asks whether the term is enriched in the selected genes.
 			rc. eval("m=matrix(c(x,y,a,b), 2, 2)");
@@ -219,7 +218,6 @@ public class Rand5 {
 			rc. eval("y=paras[2]");
 			rc. eval("a=paras[3]");
 			rc. eval("b=paras[4]");
-			rc. eval("x=paras[1]");
 			rc. eval("m=matrix(c(x,y,a,b), 2, 2)");
 			REXP pv = rc. eval("fisher.test(m, alternative='greater')$p.value");
 			writer_kegg.write(path_name.get(kegg)+"\t"+pv.asDouble()+"\r\n");
